@@ -236,7 +236,7 @@ public class HQCHApplication extends Application {
     public static Dialog createLoadingDialog(Context context, int msg) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(R.layout.view_mProgressDialog, null);
+        View v = inflater.inflate(R.layout.view_mprogressdialog, null);
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.LinearLayout);
         TextView tvMsg = (TextView) v.findViewById(R.id.textView);
         tvMsg.setText(msg);

@@ -1,0 +1,14 @@
+package cn.cyrenia.mcd.util.imge;
+
+import android.content.Context;
+
+/**
+ * 系统缓存管家
+ */
+public class CacheUtil {
+    private Context context;
+
+    public CacheUtil(Context context) {
+        this.context = context;
+    }
+}
