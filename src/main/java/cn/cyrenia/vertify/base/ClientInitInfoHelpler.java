@@ -15,10 +15,8 @@ public class ClientInitInfoHelpler {
     private boolean isDebug;
 
     public ClientInitInfoHelpler(Context context, String clientFlag) {
-        try {
-            InputStream in = context.getAssets().open("initinfo_" + clientFlag + ".xml");
+        try (InputStream in = context.getAssets().open("initinfo_" + clientFlag + ".xml")) {
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
-            in.close();
             isDebug = Boolean.parseBoolean(doc.getElementsByTagName("debug").item(0).getTextContent().trim());
         } catch (Exception e) {//没有或读不了的配置按非调试处理
             isDebug = false;
