@@ -6,9 +6,6 @@ import android.content.Context;
  * 系统缓存管家
  */
 public class CacheUtil {
-    private Context context;
-
     public CacheUtil(Context context) {
-        this.context = context;
     }
 }
