@@ -145,7 +145,6 @@ public class HQCHApplication extends Application {
                 + IMAGE_CACHE_PATH + File.separator;//获取缓存路径
 
         initBaiduMap();
-        SDKInitializer.initialize(this);
     }
 
     /**

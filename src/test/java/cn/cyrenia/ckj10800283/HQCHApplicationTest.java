@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.Toast;
 import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.vertify.base.ClientInitInfoHelpler;
 
+import com.baidu.mapapi.SDKInitializer;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -69,17 +74,32 @@ public class HQCHApplicationTest {
         HQCHApplication.DEBUG = false;
     }
 
+    /** Counts the app's calls to start the map SDK. */
+    @Implements(SDKInitializer.class)
+    public static class CountingSDKInitializer {
+        static int calls;
+
+        @Implementation
+        protected static void initialize(Context context) {
+            calls++;
+        }
+    }
+
     @Test
+    @Config(shadows = CountingSDKInitializer.class, instrumentedPackages = "com.baidu.mapapi")
     public void mapKeyOnlyWhenNotBlank() {
         assertFalse(YYGYContants.HAS_BAIDUKEY);
         ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         info.metaData = new Bundle();
         info.metaData.putString("com.baidu.lbsapi.API_KEY", "key");
+        CountingSDKInitializer.calls = 0;
         app.onCreate();
         assertTrue(YYGYContants.HAS_BAIDUKEY);
+        assertEquals(1, CountingSDKInitializer.calls);
         info.metaData = null;
         app.onCreate();
         assertFalse(YYGYContants.HAS_BAIDUKEY);
+        assertEquals(1, CountingSDKInitializer.calls);
     }
 
     @Test
