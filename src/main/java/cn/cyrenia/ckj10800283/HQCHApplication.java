@@ -221,12 +221,12 @@ public class HQCHApplication extends Application {
     /**
      * Both overloads show on mainActivity, so it must be assigned before either one is called.
      */
-    public void initToast(String aa, int bb) {
-        Toast.makeText(mainActivity, aa, bb).show();
+    public void initToast(String text, int duration) {
+        Toast.makeText(mainActivity, text, duration).show();
     }
 
-    public void initToast(int ss, int bb) {
-        Toast.makeText(mainActivity, ss, bb).show();
+    public void initToast(int resId, int duration) {
+        Toast.makeText(mainActivity, resId, duration).show();
     }
 
     /**
