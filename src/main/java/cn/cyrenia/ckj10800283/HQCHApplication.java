@@ -236,8 +236,8 @@ public class HQCHApplication extends Application {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.view_mprogressdialog, null);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.LinearLayout);
-        TextView tvMsg = (TextView) v.findViewById(R.id.textView);
+        LinearLayout layout = v.findViewById(R.id.LinearLayout);
+        TextView tvMsg = v.findViewById(R.id.textView);
         tvMsg.setText(msg);
         Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);
         loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));

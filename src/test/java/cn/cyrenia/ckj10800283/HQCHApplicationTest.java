@@ -130,7 +130,7 @@ public class HQCHApplicationTest {
     public void loadingDialogShowsText() {
         Dialog dialog = HQCHApplication.createLoadingDialog(main, android.R.string.ok);
         dialog.show();
-        TextView text = (TextView) dialog.findViewById(R.id.textView);
+        TextView text = dialog.findViewById(R.id.textView);
         assertEquals(main.getString(android.R.string.ok), text.getText().toString());
         assertTrue(dialog.isShowing());
     }
